@@ -131,6 +131,10 @@ public class PrimitiveTypeConstraints extends ModelElement {
 		return null;
 	}
 
+	public void setMinDoubleValue(Double minDoubleValue) {
+		this.minDoubleValue = minDoubleValue;
+	}
+
 	public Double getMaxDoubleValue() {
 		return maxDoubleValue;
 	}
@@ -143,6 +147,10 @@ public class PrimitiveTypeConstraints extends ModelElement {
 		}
 		
 		return null;
+	}
+
+	public void setMaxDoubleValue(Double maxDoubleValue) {
+		this.maxDoubleValue = maxDoubleValue;
 	}
 	
 	public BigDecimal getMinBigDecimalValue() {
@@ -159,6 +167,10 @@ public class PrimitiveTypeConstraints extends ModelElement {
 		return null;
 	}
 
+	public void setMinBigDecimalValue(BigDecimal minBigDecimalValue) {
+		this.minBigDecimalValue = minBigDecimalValue;
+	}
+
 	public BigDecimal getMaxBigDecimalValue() {
 		return maxBigDecimalValue;
 	}
@@ -171,6 +183,10 @@ public class PrimitiveTypeConstraints extends ModelElement {
 		}
 		
 		return null;
+	}
+
+	public void setMaxBigDecimalValue(BigDecimal maxBigDecimalValue) {
+		this.maxBigDecimalValue = maxBigDecimalValue;
 	}
 
 	public Integer getTotalDigits() {
