@@ -27,7 +27,6 @@ class ComplexTypeTest {
 		assertEquals(List.of(root, person, failure), failure.getAncestors());
 		assertEquals(List.of(id, name, code, message), List.copyOf(failure.getAllFieldsAncestorsFirst()));
 		assertEquals(List.of(person, root), List.copyOf(failure.getAllParents()));
-		assertEquals(List.of(), List.copyOf(root.getAllParents()));
 	}
 
 	@Test

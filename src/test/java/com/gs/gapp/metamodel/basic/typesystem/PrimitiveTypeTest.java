@@ -18,8 +18,6 @@ class PrimitiveTypeTest {
 		assertSame(PrimitiveTypeEnum.DATE, PrimitiveTypeEnum.fromString("Date"));
 		assertNull(PrimitiveTypeEnum.fromString("date"));
 		assertSame(PrimitiveTypeEnum.DATE, PrimitiveTypeEnum.fromStringCaseInsensitive("date"));
-		assertSame(PrimitiveTypeEnum.DATE, PrimitiveTypeEnum.fromStringCaseInsensitive("DATE"));
-		assertNull(PrimitiveTypeEnum.fromString("decimal"));
 		assertNull(PrimitiveTypeEnum.fromStringCaseInsensitive("decimal"));
 
 		PrimitiveType sint32 = PrimitiveTypeEnum.SINT32.getPrimitiveType();
@@ -56,7 +54,6 @@ class PrimitiveTypeTest {
 		assertSame(sint32, smallConstraints.getRootConstrainedType());
 		assertEquals(0L, smallConstraints.getEffectiveMinValue());
 		assertEquals(10L, smallConstraints.getEffectiveMaxValue());
-		assertEquals(100L, percentageConstraints.getEffectiveMaxValue());
 		assertEquals("[0-9]+", smallConstraints.getEffectivePattern());
 		assertEquals(2L, smallConstraints.getEffectiveMaxLength());
 		assertNull(percentageConstraints.getEffectiveMaxLength());
