@@ -27,6 +27,13 @@ class ComplexTypeTest {
 		assertEquals(List.of(root, person, failure), failure.getAncestors());
 		assertEquals(List.of(id, name, code, message), List.copyOf(failure.getAllFieldsAncestorsFirst()));
 		assertEquals(List.of(person, root), List.copyOf(failure.getAllParents()));
+
+		// externalizable comes from the nearest parent that sets it
+		assertNull(failure.getExternalizable());
+		root.setExternalizable(Boolean.TRUE);
+		assertEquals(Boolean.TRUE, failure.getExternalizable());
+		person.setExternalizable(Boolean.FALSE);
+		assertEquals(Boolean.FALSE, failure.getExternalizable());
 	}
 
 	@Test
@@ -43,21 +50,6 @@ class ComplexTypeTest {
 
 		assertEquals(List.of(owner, node, base), List.copyOf(tree.getAllUsedComplexTypes()));
 		assertEquals(List.of(base, node), List.copyOf(node.getAllUsedComplexTypes()));
-	}
-
-	@Test
-	void externalizableIsInheritedFromTheNearestParentThatSetsIt() {
-		ComplexType root = new ComplexType("Entity");
-		ComplexType person = new ComplexType("Person");
-		person.setParent(root);
-		ComplexType customer = new ComplexType("Customer");
-		customer.setParent(person);
-
-		assertNull(customer.getExternalizable());
-		root.setExternalizable(Boolean.TRUE);
-		assertEquals(Boolean.TRUE, customer.getExternalizable());
-		person.setExternalizable(Boolean.FALSE);
-		assertEquals(Boolean.FALSE, customer.getExternalizable());
 	}
 
 	@Test
