@@ -11,7 +11,7 @@ public enum BasicTypesystemMetamodel implements MetamodelI {
 	INSTANCE;
 
 	private static final LinkedHashSet<Class<? extends ModelElementI>> metatypes = new LinkedHashSet<Class<? extends ModelElementI>>();
-	private static final Collection<Class<? extends ModelElementI>> collectionOfCheckedMetatypes;
+	private static final Collection<Class<? extends ModelElementI>> metatypesForConversionCheck;
 
 
 	static {
@@ -23,10 +23,10 @@ public enum BasicTypesystemMetamodel implements MetamodelI {
 		metatypes.add(PrimitiveType.class);
 
 		// build the collection of metatypes for type conversion check
-		collectionOfCheckedMetatypes = new LinkedHashSet<>();
-		collectionOfCheckedMetatypes.add(ComplexType.class);
-		collectionOfCheckedMetatypes.add(Enumeration.class);
-		collectionOfCheckedMetatypes.add(ExceptionType.class);
+		metatypesForConversionCheck = new LinkedHashSet<>();
+		metatypesForConversionCheck.add(ComplexType.class);
+		metatypesForConversionCheck.add(Enumeration.class);
+		metatypesForConversionCheck.add(ExceptionType.class);
 	}
 
 	
@@ -53,7 +53,7 @@ public enum BasicTypesystemMetamodel implements MetamodelI {
 
 	@Override
 	public Collection<Class<? extends ModelElementI>> getMetatypesForConversionCheck() {
-		return BasicTypesystemMetamodel.collectionOfCheckedMetatypes;
+		return BasicTypesystemMetamodel.metatypesForConversionCheck;
 	}
 
 }
